@@ -3,10 +3,10 @@ package app.fund.view;
 import android.view.View;
 import android.widget.TextView;
 
-import datamodel.DataObject;
+import observer.ObservableData;
 import funddata.FundData;
 import lang.Language;
-import model.FieldId;
+import fields.DataField;
 import model.Theme;
 import res.ColorKey;
 import res.Dimens;
@@ -17,7 +17,7 @@ import app.ui.update.UiUpdateTask;
 import util.AppUtil;
 import util.FontUtil;
 import util.FormatType;
-import util.Formatter;
+import util.ValueFormatter;
 
 /**
  * Row showing the caption and value of one field of a fund.
@@ -28,9 +28,11 @@ public final class FundCapValueView extends BaseRowView
     /**
      * The field this row shows. When it is None, applyLanguage binds nothing.
      */
-    public FieldId capField = FieldId.None;
+    public DataField dataField = DataField.None;
 
-    public FundData fundData = null;
+    public FundData dataContext = null;
+
+    public boolean hyperLink = false;
 
     public FundCapValueView(View rowLayout)
     {
@@ -49,9 +51,9 @@ public final class FundCapValueView extends BaseRowView
     	}
     }
 
-    public final void bindField(FieldId field, FundData fundData)
+    public final void showField(DataField field, FundData fundData)
     {
-        if (field == FieldId.None || fundData == null)
+        if (field == DataField.None || fundData == null)
             return;
 
         // The flag is true for every field except fund class. Fund class posts UiUpdateTask 9 with
@@ -80,20 +82,20 @@ public final class FundCapValueView extends BaseRowView
 
             case SubscribeMinAmt:
                 capDesc = AppUtil.getString(TextKey.LBL_SUBSCRIBE_MIN_AMT);
-                itemValue = Formatter.format(FormatType.Amount, fundData.minSubscribeAmount, Integer.MIN_VALUE);
+                itemValue = ValueFormatter.format(FormatType.Amount, fundData.minSubscribeAmount, Integer.MIN_VALUE);
                 break;
 
-            case LastNAV:
+            case PrevClose:
                 capDesc = AppUtil.getString(TextKey.LBL_PREV_CLOSE);
-                itemValue = Formatter.format(FormatType.Price, fundData.prevClose, Integer.MIN_VALUE);
+                itemValue = ValueFormatter.format(FormatType.Price, fundData.prevClose, Integer.MIN_VALUE);
                 break;
 
-            case FundOverview:
+            case HyperLink:
                 capDesc = AppUtil.getString(TextKey.LBL_PRODUCT_OVERVIEW);
                 itemValue = fundData.overview;
                 break;
 
-            case RiskLevel:
+            case RiskScore:
                 capDesc = AppUtil.getString(TextKey.LBL_RISK_LEVEL);
                 itemValue = fundData.riskLevel;
                 break;
@@ -112,25 +114,25 @@ public final class FundCapValueView extends BaseRowView
     }
 
     @Override
-	public final void onDataChanged(DataObject data, FieldId field)
+	public final void onDataChanged(ObservableData data, DataField field)
     {
         if (data instanceof FundData)
         {
-            this.bindField(field, (FundData)data);
+            this.showField(field, (FundData)data);
         }
     }
 
     @Override
 	public final void applyLanguage(Language languageCode)
     {
-        FundData fund = this.fundData;
+        FundData fund = this.dataContext;
         if (null == fund)
         {
             // A fund built from null stands in, so the caption is still set for the current
             // language when no data is set.
             fund = new FundData(null);
         }
-        this.bindField(this.capField, fund);
+        this.showField(this.dataField, fund);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import datamodel.DataObject;
+import observer.ObservableData;
 import funddata.FundData;
 import lang.Language;
-import model.FieldId;
+import fields.DataField;
 import model.Theme;
 import res.ColorKey;
 import res.Dimens;
@@ -69,17 +69,17 @@ public final class FundRowView extends BaseRowView
     	}
 
     	// This returns without binding while no fund is set.
-    	this.bindField(FieldId.FundClass, this.fundData);
+    	this.bindField(DataField.FundClass, this.fundData);
     }
 
     public final void setData(FundData newData)
     {
         // The row detaches from the old fund before attaching to the new one. Passing null only
         // detaches, and refresh then binds a placeholder.
-        DataObject oldData = this.fundData;
+        ObservableData oldData = this.fundData;
         if (oldData != null)
         {
-            oldData.removeObserver(this);
+            oldData.detach(this);
             this.fundData = null;
         }
         if (newData != null)
@@ -94,24 +94,24 @@ public final class FundRowView extends BaseRowView
     	    	{
     	    	    sf.clear();
     	    	}  	    	
-    	    	sf.add(FieldId.Currency);
-                sf.add(FieldId.LongName);
-                sf.add(FieldId.Status);
-                sf.add(FieldId.FundCode);
-                sf.add(FieldId.FundClass);
+    	    	sf.add(DataField.Currency);
+                sf.add(DataField.LongName);
+                sf.add(DataField.Status);
+                sf.add(DataField.FundCode);
+                sf.add(DataField.FundClass);
             }
             // The row is notified only for the fields in this list.
-            this.fundData.addObserver(this, sf);
+            this.fundData.attachAll(this, sf);
         }
 
         this.refresh();
     }
 
-    public final void bindField(FieldId field, FundData fund)
+    public final void bindField(DataField field, FundData fund)
     {
         String strVal;
         // Field None and a null fund are ignored.
-        if (field == FieldId.None || fund == null)
+        if (field == DataField.None || fund == null)
             return;
         
     	switch (field)
@@ -174,9 +174,9 @@ public final class FundRowView extends BaseRowView
             {
                 Object s = sf.get(i);
                 // Entries that are not field ids are skipped.
-                if (s instanceof FieldId)
+                if (s instanceof DataField)
                 {
-                    FieldId field = (FieldId)s;
+                    DataField field = (DataField)s;
                     this.bindField(field, fund);
                 }
             }
@@ -185,7 +185,7 @@ public final class FundRowView extends BaseRowView
     }
 
     @Override
-	public final void onDataChanged(DataObject data, FieldId field)
+	public final void onDataChanged(ObservableData data, DataField field)
     {
         // The base class handles the change first, and then the single changed field is rebound.
         super.onDataChanged(data, field);
@@ -199,7 +199,7 @@ public final class FundRowView extends BaseRowView
 	public final void applyLanguage(Language languageCode)
     {
         // Only the long name depends on the language setting.
-        this.bindField(FieldId.LongName, this.fundData);
+        this.bindField(DataField.LongName, this.fundData);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.taltelin.mobilecore.tcworkspace.trade.equityportfolio.OrderbookView;
 import com.taltelin.mobilecore.tcworkspace.trade.equityportfolio.PositionView;
 import com.taltelin.mobilecore.uicomponent.FundFlowChartView;
 import com.taltelin.mobilecore.uicomponent.wsview.OrderQueue.UCOrderQueueView;
-import com.taltelin.mobilecore.uicomponent.wsview.TLogTableView.UCTLogTableView;
+import com.taltelin.mobilecore.uicomponent.wsview.UCTLogTableView;
 import com.taltelin.mobilecore.uicomponent.wsview.UCChartTLogView;
 
 import config.AppConfig;
@@ -71,7 +71,7 @@ public final class ViewUpdateTask implements Runnable
 		}
 		case 1: {
 			// The views may not exist yet, so a missing table skips the reload instead of failing.
-			UITableView table = ((UCFundAvailView)_target).views.table;
+			UITableView table = ((UCFundAvailView)_target).holder.table;
 			if (table != null)
 			{
 				table.reloadData();
@@ -88,7 +88,7 @@ public final class ViewUpdateTask implements Runnable
 		}
 		case 3: {
 			UCFundDetailView detailView = (UCFundDetailView)_target;
-			UITableView table = (UITableView)detailView.views.table;
+			UITableView table = (UITableView)detailView.header.table;
 			if (table != null)
 			{
 				table.reloadData();
@@ -102,7 +102,7 @@ public final class ViewUpdateTask implements Runnable
 			break;
 		}
 		case 5: {
-			UITableView table = (UITableView)((UCFundOrderBookView)_target).views.table;
+			UITableView table = (UITableView)((UCFundOrderBookView)_target).holder.table;
 			if (table != null)
 			{
 				table.reloadData();
@@ -370,7 +370,7 @@ public final class ViewUpdateTask implements Runnable
 			break;
 		}
 		default: {
-			ViewGroup queueView = (com.taltelin.mobilecore.uicomponent.wsview.UCOrderQueueView)_target;
+			ViewGroup queueView = (com.taltelin.mobilecore.uicomponent.wsview.OrderQueue.UCOrderQueueView)_target;
 			queueView.removeAllViews();
 			break;
 		}

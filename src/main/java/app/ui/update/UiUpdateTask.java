@@ -33,7 +33,6 @@ import fund.FundPriceView;
 import fund.FundSummaryView;
 import itemlist.ItemListAdapter;
 import itemlist.ItemListView;
-import model.InfoItem;
 import model.InfoRecord;
 import nav.OpenMode;
 import quote.QuoteDetailCtrl;
@@ -158,7 +157,7 @@ public final class UiUpdateTask implements Runnable {
             }
             case 5:{
                 final FundDetailView stlogHolder = (FundDetailView)target;
-                final InfoItem updateData = (InfoItem)argument;
+                final InfoRecord updateData = (InfoRecord)argument;
                 if( stlogHolder.views.detailText!=null ) {
                     StyleHelper.setDisplayText(stlogHolder.views.detailText, updateData.displayValue);
                 }
@@ -172,7 +171,7 @@ public final class UiUpdateTask implements Runnable {
             }
             case 7:{
                 final FundDataCtrl stlogHolder = (FundDataCtrl)target;
-                final InfoItem updateData = (InfoItem)argument;
+                final InfoRecord updateData = (InfoRecord)argument;
                 StyleHelper.setDisplayText(stlogHolder.views.dataText, updateData.displayValue);
                 break;
             }
@@ -187,7 +186,7 @@ public final class UiUpdateTask implements Runnable {
             case 9:{
                 final FundCapValueView capValueView = (FundCapValueView)target;
                 final String tStyle = (String)argument;
-                StyleHelper.applyStyleName(capValueView.capViews.valueText,tStyle);
+                StyleHelper.applyStyleName(capValueView.capViews.valueLabel,tStyle);
                 break;
             }
             case 10:{

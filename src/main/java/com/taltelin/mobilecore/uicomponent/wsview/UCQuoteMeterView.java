@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import binding.SetTextTask;
 
-import data.DataContext;
-import data.DataListener;
+import observer.ObservableData;
+import observer.DataObserver;
 
 import fields.DataField;
 
@@ -32,7 +32,7 @@ import styling.ColorSchemeTask;
 import tasks.TextColorTask;
 
 import util.FormatType;
-import util.UiUtils;
+import util.AppUtil;
 import util.ValueFormatter;
 
 import widgets.ChargeStateTask;
@@ -42,7 +42,7 @@ import widgets.FreeStateTask;
  * Listens for quote meter changes and sends every widget update through the main thread. The
  * enable and colour decisions read meterData, not the context passed with the change.
  */
-public class UCQuoteMeterView extends RelativeLayout implements DataListener {
+public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 	public final Context context;
 
 	public final QuoteMeterViews views = new QuoteMeterViews();
@@ -124,7 +124,7 @@ public class UCQuoteMeterView extends RelativeLayout implements DataListener {
 		// Integer.MIN_VALUE or any negative id gives empty text, so the label is still cleared and
 		// does not keep its old text.
 		if (value != Integer.MIN_VALUE && value >= 0)
-			text = UiUtils.getString(value);
+			text = AppUtil.getString(value);
 		if (tv != null)
 			tv.setText(text);
 	}
@@ -137,7 +137,7 @@ public class UCQuoteMeterView extends RelativeLayout implements DataListener {
 		// This differs from setTextOrEmpty, which still clears the text.
 		if (color_rgb != Integer.MIN_VALUE && color_rgb > -1)
 		{
-			tv.setTextColor(UiUtils.getColor(color_rgb));
+			tv.setTextColor(AppUtil.getColor(color_rgb));
 		}
 	}
 
@@ -330,7 +330,7 @@ public class UCQuoteMeterView extends RelativeLayout implements DataListener {
 		valueColorMode = false;
 
 		int fgcolor_def_gray = Colors.FGCOLOR_TEXT_STEEL;
-		int color = UiUtils.getColor(Colors.FGCOLOR_TEXT_DEF_GRAY);
+		int color = AppUtil.getColor(Colors.FGCOLOR_TEXT_DEF_GRAY);
 		runOnMainThread(new ColorSchemeTask(this, color, fgcolor_def_gray, fgcolor_def_gray, 2));
 	}
 
@@ -340,7 +340,7 @@ public class UCQuoteMeterView extends RelativeLayout implements DataListener {
 	}
 
 	@Override
-	public final void onDataChanged(DataContext dataContext, DataField dataField) {
+	public final void onDataChanged(ObservableData dataContext, DataField dataField) {
 		// Other context types are ignored. The passed context supplies the text, while the state
 		// updates still read meterData.
 		if (dataContext instanceof QuoteMeterData)

@@ -9,8 +9,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import data.DataContext;
-import data.DataListener;
+import observer.ObservableData;
+import observer.DataObserver;
 
 import fields.DataField;
 
@@ -23,13 +23,13 @@ import res.Dimens;
 import res.Styleables;
 
 import util.FormatType;
-import util.UiUtils;
+import util.AppUtil;
 import util.ValueFormatter;
 
 import widgets.TLogRowTask;
 import widgets.TLogRowViews;
 
-public class UCTLogMiniView extends LinearLayout implements DataListener {
+public class UCTLogMiniView extends LinearLayout implements DataObserver {
 	/**
 	 * Weights for time, flag, volume and price in that order; rebuildRows sums all four (5 + 1.5 +
 	 * 5 + 5 = 16.5) as each row's weight sum.
@@ -66,7 +66,7 @@ public class UCTLogMiniView extends LinearLayout implements DataListener {
 
 	public final TextView createCell(float weight, int gravity) {
 		getResources().getDimension(Dimens.fontholder_medium);
-		int hpadding = UiUtils.display.dpToPx(3);
+		int hpadding = AppUtil.screen.dpToPx(3);
 		LayoutParams lp = new LayoutParams(0, LayoutParams.FILL_PARENT, weight);
 		TextView tv = new TextView(context);
 		tv.setLayoutParams(lp);
@@ -89,7 +89,7 @@ public class UCTLogMiniView extends LinearLayout implements DataListener {
 		if (height > 0 && rowCount > 0)
 			heightPx = height / rowCount;
 		else
-			heightPx = UiUtils.display.dpToPx(25);
+			heightPx = AppUtil.screen.dpToPx(25);
 
 		float rowWeightSum = 0f;
 		for (int i = 0; i < 4; i++)
@@ -203,19 +203,19 @@ public class UCTLogMiniView extends LinearLayout implements DataListener {
 		// Detaches from the old context before attaching, so the view listens to at most one; null
 		// only blanks the rows.
 		if (dataContext != null) {
-			dataContext.removeListener(this);
+			dataContext.detach(this);
 			dataContext = null;
 		}
 		if (aDataContext != null)
 		{
 			dataContext = aDataContext;
-			dataContext.addFieldListener(this, DataField.TLogs);
+			dataContext.attach(this, DataField.TLogs);
 		}
 		refreshRows();
 	}
 
 	@Override
-	public final void onDataChanged(DataContext dataContext, DataField dataField) {
+	public final void onDataChanged(ObservableData dataContext, DataField dataField) {
 		if (dataContext instanceof TLogData)
 		{
 			TLogData tlogs = (TLogData)dataContext;

@@ -7,7 +7,7 @@ import com.taltelin.mobilecore.workspace.core.table.TableBaseView;
 
 import compat.AttachTask;
 
-import data.DataContext;
+import observer.ObservableData;
 
 import fields.DataField;
 
@@ -20,7 +20,7 @@ import res.Strings;
 import table.RowParam;
 import table.TableAdapter;
 
-import util.UiUtils;
+import util.AppUtil;
 
 import widgets.AdapterReloadTask;
 import widgets.TLogMode;
@@ -195,7 +195,7 @@ public class UCTLogTableView extends TableBaseView {
 				if (tcAdapter.dataContext == null)
 					new TLogData("");
 
-				UiUtils.postTask(new AdapterReloadTask(0, tcAdapter), tcAdapter.handler);
+				AppUtil.postTask(new AdapterReloadTask(0, tcAdapter), tcAdapter.handler);
 			}
 
 			tcAdapter.refresh();
@@ -213,24 +213,24 @@ public class UCTLogTableView extends TableBaseView {
 			tcAdapter.setRowParam(getRowParam());
 			
 			
-			DataContext dataObj = null;
+			ObservableData dataObj = null;
 			// The adapter's listener moves from the old context to the new one; with null the
 			// adapter is left without data.
 			if (tcAdapter.dataContext != null) {
-				dataObj = (DataContext)tcAdapter.dataContext;
-				dataObj.removeFieldListener(tcAdapter, DataField.TLogs);
+				dataObj = (ObservableData)tcAdapter.dataContext;
+				dataObj.detach(tcAdapter);
 				tcAdapter.dataContext = null;
 			}
 			if (aDataContext != null)
 			{
 				tcAdapter.dataContext = (TLogData)aDataContext;
-				aDataContext.addFieldListener(tcAdapter, DataField.TLogs);
+				aDataContext.attach(tcAdapter, DataField.TLogs);
 			}
 
 			if (tcAdapter.dataContext == null)
 				new TLogData("");
 
-			UiUtils.postTask(new AdapterReloadTask(0, tcAdapter), tcAdapter.handler);
+			AppUtil.postTask(new AdapterReloadTask(0, tcAdapter), tcAdapter.handler);
 
 			tcAdapter.refresh();
 

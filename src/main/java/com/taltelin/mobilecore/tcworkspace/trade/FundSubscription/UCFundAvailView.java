@@ -20,7 +20,7 @@ import app.fund.view.FundStatusView;
 import app.fund.view.OrderTableHolder;
 import app.fund.view.ViewUpdateTask;
 
-import helpers.AppHelper;
+import util.AppUtil;
 import helpers.ViewHelper;
 
 import java.util.ArrayList;
@@ -32,15 +32,15 @@ import navigation.NavigationArgs;
 import observer.DataObserver;
 import observer.ObservableData;
 
-import resources.Ids;
-import resources.Layouts;
+import res.Ids;
+import res.Layouts;
 
-import strings.StringHelper;
+import util.StringUtil;
 
-import tableview.BaseRowView;
+import rows.BaseRowView;
 import tableview.TableDataSource;
 
-import types.DataField;
+import fields.DataField;
 import types.ScreenType;
 
 /**
@@ -131,7 +131,7 @@ public class UCFundAvailView extends ControlView implements DataObserver, TableD
 	@Override
 	public final void refresh() 
 	{
-		AppHelper.runOnUiThread(new ViewUpdateTask(1, this));
+		AppUtil.runOnUiThread(new ViewUpdateTask(1, this));
 	}
 
 	@Override
@@ -225,7 +225,7 @@ public class UCFundAvailView extends ControlView implements DataObserver, TableD
 		if (null != fundRow)
 		{
 			// 75 dp converted to pixels for the current screen density.
-			int width = AppHelper.dpToPx(75);
+			int width = AppUtil.screen.dpToPx(75);
 			ViewHelper.setWidth(fundRow.leadingView, width);
 			
 			fundRow.setData(fundData);
@@ -238,7 +238,7 @@ public class UCFundAvailView extends ControlView implements DataObserver, TableD
 		String fundCode = (index < codes.size()) ? (String) codes.get(index) : null;
 	    // Navigation needs both a listener and a non-empty code. The fund is looked up through the
 	    // listener's dataManager, not the static one.
-	    if ((null != listener) && !StringHelper.isNullOrEmpty(fundCode)) {
+	    if ((null != listener) && !StringUtil.isEmpty(fundCode)) {
 	        FundInfo fundData = listener.dataManager.getFund(fundCode, false);
 	        NavigationArgs args = new NavigationArgs();
 	        args.data = fundData;

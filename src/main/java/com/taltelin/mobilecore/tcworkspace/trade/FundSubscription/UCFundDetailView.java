@@ -14,15 +14,15 @@ import com.taltelin.mobilecore.mxcustomctrl.UITableView;
 import control.ControlView;
 
 import app.fund.view.FundCapValueView;
-import fund.FundDetailController;
+import fund.FundController;
 import app.fund.view.ViewUpdateTask;
 
-import helpers.AppHelper;
+import util.AppUtil;
 import helpers.ViewHelper;
 
 import java.util.ArrayList;
 
-import language.Language;
+import lang.Language;
 
 import model.FundInfo;
 
@@ -31,15 +31,15 @@ import navigation.NavigationArgs;
 import observer.DataObserver;
 import observer.ObservableData;
 
-import resources.Ids;
-import resources.Layouts;
+import res.Ids;
+import res.Layouts;
 
-import strings.StringHelper;
+import util.StringUtil;
 
-import tableview.BaseRowView;
+import rows.BaseRowView;
 import tableview.TableDataSource;
 
-import types.DataField;
+import fields.DataField;
 import types.ScreenType;
 
 import views.DetailHolder;
@@ -50,7 +50,7 @@ import views.DetailHolder;
  */
 public class UCFundDetailView extends ControlView implements DataObserver, TableDataSource
 {
-    public FundDetailController listener = null;
+    public FundController listener = null;
 
     public final DetailHolder header = new DetailHolder();
     /**
@@ -202,7 +202,7 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
         }
 
         // Signal UI thread to update the view
-        AppHelper.runOnUiThread(new ViewUpdateTask(3, this));
+        AppUtil.runOnUiThread(new ViewUpdateTask(3, this));
     }
 
     @Override
@@ -300,7 +300,7 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
         if (null != fundRow)
         {
             // 35 dp converted to pixels for the current screen density.
-            int w = AppHelper.dpToPx(35);
+            int w = AppUtil.screen.dpToPx(35);
             ViewHelper.setWidth(fundRow.leadingView, w);
 
             // Assigned on every bind because views are reused; only the HyperLink row gets true.
@@ -332,7 +332,7 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
         }
 
         // Validate if url is not empty or null ?
-        if ((null == dataContext) || StringHelper.isNullOrEmpty(dataContext.url)) {
+        if ((null == dataContext) || StringUtil.isEmpty(dataContext.url)) {
             return ;
         }
 
@@ -343,7 +343,7 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
 
         // Create an event for hyper-link
         String url = dataContext.url;
-        if (!StringHelper.isNullOrEmpty(url)) {
+        if (!StringUtil.isEmpty(url)) {
             NavigationArgs event = new NavigationArgs();
             // The url is passed as both data and link.
             event.data = event.link = url;

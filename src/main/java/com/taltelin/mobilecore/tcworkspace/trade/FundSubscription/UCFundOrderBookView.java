@@ -25,8 +25,8 @@ import fund.OrderPresenterTask;
 import fund.OrderRowView;
 import app.fund.view.ViewUpdateTask;
 
-import helpers.AppConfig;
-import helpers.AppHelper;
+import config.AppConfig;
+import util.AppUtil;
 import helpers.ViewHelper;
 
 import holders.SelectTableHolder;
@@ -41,14 +41,14 @@ import observer.ObservableData;
 
 import popup.PopupHelper;
 
-import resources.Ids;
-import resources.Layouts;
-import resources.Strings;
+import res.Ids;
+import res.Layouts;
+import res.Strings;
 
-import tableview.BaseRowView;
+import rows.BaseRowView;
 import tableview.TableDataSource;
 
-import types.DataField;
+import fields.DataField;
 
 /**
  * Lists order ids from FundDataManager with a period filter above the table. Tapping a row opens a
@@ -211,13 +211,13 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
             // "12". Locale.US keeps the digits ASCII whatever the device locale is.
             String s = (key == 0)
                     ? String.format(Locale.US, "%d", period)
-                    : AppHelper.getString(key);
+                    : AppUtil.getString(key);
             titles.add(s);
         }
 
         // Forward to UI
         int index = periods.indexOf(selectedPeriod);
-        AppHelper.runOnUiThread(new n_2(this, titles, index, 9));
+        AppUtil.runOnUiThread(new n_2(this, titles, index, 9));
     }
 
     @Override
@@ -259,7 +259,7 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
     public final void refresh()
     {
         // Signal UI thread to update the view
-        AppHelper.runOnUiThread(new ViewUpdateTask(5, this));
+        AppUtil.runOnUiThread(new ViewUpdateTask(5, this));
     }
 
     @Override
@@ -354,7 +354,7 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
 
         if (null != orderRow)
         {
-            int w = AppHelper.dpToPx(75);
+            int w = AppUtil.screen.dpToPx(75);
             ViewHelper.setWidth(orderRow.leadingView, w);
 
             orderRow.setOrder(orderData);
@@ -392,7 +392,7 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
         bookPresenter.refresh();
 
         // Load displaying orders
-        AppHelper.runOnUiThread(new OrderPresenterTask(bookPresenter, 0));
+        AppUtil.runOnUiThread(new OrderPresenterTask(bookPresenter, 0));
 
         // New callbacks are built for each selection, tied to this order; resultCallback is
         // cleared so a handler from an earlier selection does not carry over.

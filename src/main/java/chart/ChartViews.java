@@ -1,0 +1,7 @@
+package chart;
+
+import com.taltelin.mobilecore.uicomponent.wsview.UCChartTLogView;
+
+public final class ChartViews {
+    public UCChartTLogView chartView;
+}

@@ -1,0 +1,7 @@
+package fund;
+
+import android.view.View;
+
+public final class FundInfoViews {
+    public View infoText;
+}

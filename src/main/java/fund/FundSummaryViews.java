@@ -1,0 +1,7 @@
+package fund;
+
+import android.widget.TextView;
+
+public final class FundSummaryViews {
+    public TextView summaryText;
+}

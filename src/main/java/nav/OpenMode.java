@@ -1,0 +1,5 @@
+package nav;
+
+public enum OpenMode {
+    Push, Popup
+}

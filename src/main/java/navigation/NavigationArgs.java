@@ -1,0 +1,6 @@
+package navigation;
+
+public final class NavigationArgs {
+    public Object data;
+    public String link;
+}

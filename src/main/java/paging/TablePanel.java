@@ -1,0 +1,10 @@
+package paging;
+
+import app.fund.view.OrderTableHolder;
+
+/**
+ * A panel holding one table.
+ */
+public class TablePanel {
+    public final OrderTableHolder views = new OrderTableHolder();
+}

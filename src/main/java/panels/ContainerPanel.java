@@ -1,0 +1,8 @@
+package panels;
+
+/**
+ * A panel whose container holds replaceable content.
+ */
+public class ContainerPanel {
+    public final ContainerViews views = new ContainerViews();
+}

@@ -1,0 +1,7 @@
+package panels;
+
+import android.widget.RelativeLayout;
+
+public final class ContainerViews {
+    public RelativeLayout container;
+}

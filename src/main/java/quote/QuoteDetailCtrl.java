@@ -1,0 +1,8 @@
+package quote;
+
+/**
+ * A quote's detail: its change and its marker.
+ */
+public class QuoteDetailCtrl {
+    public final QuoteDetailViews views = new QuoteDetailViews();
+}

@@ -1,0 +1,5 @@
+package select;
+
+public enum SelectType {
+    Single, Double
+}

@@ -1,0 +1,8 @@
+package tlogrow;
+
+/**
+ * One trade-log row of four texts.
+ */
+public class TLogRowView {
+    public final TLogRowHolder views = new TLogRowHolder();
+}

@@ -1,0 +1,7 @@
+package util;
+
+public final class StringUtil {
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+}

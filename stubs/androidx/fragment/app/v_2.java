@@ -1,0 +1,12 @@
+// Stand-in for the androidx fragment class that the code names (the fragment library is not
+// rebuilt here): it only knows whether it is shown.
+package androidx.fragment.app;
+
+public class v_2 {
+    public boolean shown = false;
+
+    /** Whether the fragment is shown. */
+    public boolean f1() {
+        return shown;
+    }
+}
