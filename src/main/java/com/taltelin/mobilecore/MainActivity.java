@@ -42,7 +42,9 @@ public class MainActivity extends Activity {
         fundController = new FundController(this, tradeServer, detailView);
         detailView.listener = fundController;
         ((UCFundAvailView) findViewById(R.id.viewFundAvail)).listener = fundController;
-        ((UCFundOrderBookView) findViewById(R.id.viewFundOrderBook)).listener = fundController;
+        UCFundOrderBookView orderBook = (UCFundOrderBookView) findViewById(R.id.viewFundOrderBook);
+        orderBook.listener = fundController;
+        orderBook.selectedPeriod = fundController.orderPeriod;
         fundController.loadFunds();
         fundController.loadOrders(fundController.orderPeriod);
 
