@@ -87,7 +87,7 @@ public final class TLogTableAdapter extends TableAdapter implements DataObserver
             case Price:
                 return ValueFormatter.format(FormatType.InfoPrice, entry.price, Integer.MIN_VALUE);
             case NetChg:
-                return ValueFormatter.format(FormatType.Price, entry.tickValue, Integer.MIN_VALUE);
+                return ValueFormatter.format(FormatType.Price, entry.tickValue, 0);
             default:
                 return "";
         }

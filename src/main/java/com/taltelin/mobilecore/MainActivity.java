@@ -13,6 +13,7 @@ import com.taltelin.mobilecore.uicomponent.wsview.UCTLogTableView;
 import java.io.IOException;
 import java.io.InputStream;
 
+import fields.DataField;
 import fund.FundController;
 import model.QuoteMeterData;
 import model.TLogData;
@@ -56,6 +57,8 @@ public class MainActivity extends Activity {
         UCQuoteMeterView meter = (UCQuoteMeterView) findViewById(R.id.viewQuoteMeter);
         meter.meterData = meterData;
         meterData.attachAll(meter, meter.refreshOrder);
+        meterData.attach(meter, DataField.ChargeEnabled);
+        meterData.attach(meter, DataField.PremiumPlan);
         meter.refreshAllFields();
     }
 }
