@@ -17,15 +17,15 @@ public final class StyleHelper {
 
     /**
      * Colours the label with the colour named style_ and the style name (a fund class or currency),
-     * lower case with spaces as underscores; an unknown or empty name leaves the colour.
+     * lower case with spaces as underscores; a name with no such colour gives the plain value colour,
+     * and an empty name leaves the colour.
      */
     public static void applyStyleName(TextView label, String styleName) {
         if (label == null || util.StringUtil.isEmpty(styleName))
             return;
         String name = "style_" + styleName.toLowerCase(java.util.Locale.US).replace(' ', '_');
         int id = label.getResources().getIdentifier(name, "color", label.getContext().getPackageName());
-        if (id != 0)
-            label.setTextColor(AppUtil.getColor(id));
+        label.setTextColor(AppUtil.getColor(id != 0 ? id : ColorKey.FGCOLOR_TEXT_VAL));
     }
 
     /** Up/down (or buy/sell) colour by the value's sign, the plain value colour at 0. */

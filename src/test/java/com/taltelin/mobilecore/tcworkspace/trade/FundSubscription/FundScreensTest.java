@@ -95,7 +95,8 @@ public class FundScreensTest {
                 "Min. Subscription", "Prev. Close", "9.500", "Product Overview"), shown(detail));
     }
 
-    // List rules: only FundAvails reloads, name language fallback, old fund dropped, index past end, no listener.
+    // List rules: only FundAvails reloads, name language fallback, unstyled names, old fund dropped, index past end,
+    // no listener.
     @Test
     public void listReloadsOnlyOnFundAvailsFallsBackToEnglishAndIgnoresBadIndex() {
         start();
@@ -107,10 +108,16 @@ public class FundScreensTest {
         AppSettings.current.language = Language.Chinese;
         FundInfo nine = new FundInfo("F9");
         nine.longName.texts.put(Language.English, "Nine");
+        nine.fundClass = "Multi Asset";
+        nine.currency = "EUR";
         FundInfo two = mgr.getFund("F0002", false);
         mgr.setAvailableFunds(List.of(a.tradeServer.funds.get(0), nine));
         assertEquals(List.of("Name", "Status", "Fund Class", "F0001", "HKD", "亞洲增長基金", "Open", "Equity", "F9",
-                "Nine"), shown(list));
+                "EUR", "Nine", "Multi Asset"), shown(list));
+        // The reused row had F0002's Bond and USD colours; names with no style colour take the value colour.
+        FundRowView reused = (FundRowView) list.holder.table.rows.get(1);
+        assertEquals(a.getColor(R.color.fgcolor_text_val), reused.rowViews.categoryLabel.getCurrentTextColor());
+        assertEquals(a.getColor(R.color.fgcolor_text_val), reused.rowViews.exchangeLabel.getCurrentTextColor());
         two.status = "X";
         two.notifyChanged(DataField.Status);
         assertFalse(shown(list).contains("X"));
