@@ -12,7 +12,7 @@ import rows.BaseRowView;
  * What a UITableView shows and what a tap on it does.
  */
 public interface TableDataSource {
-    /** 0 gives one section without a header. */
+    /** 0 shows nothing. */
     int numberOfSections();
 
     int numberOfRows(int section);

@@ -1,10 +1,8 @@
 package widgets;
 
-import com.taltelin.mobilecore.uicomponent.wsview.UCTLogTableView;
-
 /**
- * Reloads the adapter's table: kind 0 first lays it out for the adapter's mode (Compact and Short
- * have their own columns), kind 1 first clears the highlights.
+ * Reloads the adapter's table with the row params its view set: kind 0 as it is, kind 1 first
+ * clears the highlights.
  */
 public final class AdapterReloadTask implements Runnable {
     public final int kind;
@@ -17,11 +15,7 @@ public final class AdapterReloadTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 0) {
-            int mode = adapter.mode.ordinal();
-            adapter.setRowParam(mode == 2 ? UCTLogTableView.compactParams
-                    : mode == 3 ? UCTLogTableView.shortParams : UCTLogTableView.defaultParams);
-        } else {
+        if (kind == 1) {
             synchronized (adapter) {
                 adapter.highlighted.clear();
             }

@@ -40,9 +40,9 @@ public class UITableView extends LinearLayout {
         removeAllViews();
         int sections = source.numberOfSections();
         int used = 0;
-        for (int s = 0; s < Math.max(sections, 1); s++) {
+        for (int s = 0; s < sections; s++) {
             final int section = s;
-            BaseRowView header = sections > 0 ? source.createHeader(this, this) : null;
+            BaseRowView header = source.createHeader(this, this);
             if (header != null) {
                 prepare(header);
                 source.bindHeader(this, header, section);

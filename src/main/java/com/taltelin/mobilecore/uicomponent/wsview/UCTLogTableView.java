@@ -187,11 +187,12 @@ public class UCTLogTableView extends TableBaseView {
 		{
 			final TLogTableAdapter tcAdapter = (TLogTableAdapter)adapter;
 			tcAdapter.highlight = highlight;
-			// A reload is posted only when the mode changes; refresh and reloadTable run on every
-			// call.
+			// A reload is posted only when the mode changes, with the new mode's row params;
+			// refresh and reloadTable run on every call.
 			if (tcAdapter.mode != mode)
 			{
 				tcAdapter.mode = mode;
+				tcAdapter.setRowParam(getRowParam());
 				if (tcAdapter.dataContext == null)
 					new TLogData("");
 

@@ -108,8 +108,7 @@ public class TLogViewsTest {
         start(1, -2);
         assertEquals(List.of("Time", "Flag", "Vol.", "Price", "09:02", "F2", "2,000", "10.500",
                 "09:01", "F1", "1,000", "10.250"), shown(table));
-        table.setMode(TLogMode.Compact);
-        ShadowLooper.idleMainLooper();
+        table.setMode(TLogMode.Compact); // the new columns show at once, not only after the posted reload
         assertEquals(List.of("Time", "Volume", "Price", "Chg.", "09:02", "2,000", "10.500", "F2", "-2"), shown(table).subList(0, 9));
         table.setMode(TLogMode.Short);
         ShadowLooper.idleMainLooper();

@@ -219,7 +219,7 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
     @Override
     public final int numberOfSections()
     {
-        return 0;
+        return 1;
     }
 
     @Override

@@ -245,6 +245,7 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
         int period = (int)item;
         if (period >= 0)
         {
+            selectedPeriod = period;
             // Reselecting the current period does nothing; a new one turns on loading and then
             // requests orders for that period.
             if (listener.orderPeriod != period) {
@@ -348,7 +349,10 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
     {
         OrderRowView orderRow = (view instanceof OrderRowView) ? (OrderRowView)view : null;
 
-        String code = (index < codes.size()) ? (String)codes.get(index) : null;
+        String code;
+        synchronized (codes) {
+            code = (index < codes.size()) ? (String)codes.get(index) : null;
+        }
         // An index past the end of codes gives a null order, which clears the row.
         FundOrder orderData = (null != code) ? dataManager.getOrder(code, true) : null;
 
@@ -366,7 +370,10 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
     @Override
     public final void didSelectRow(UITableView tableView, int section, int index)
     {
-        String code = (index < codes.size()) ? (String)codes.get(index) : null;
+        String code;
+        synchronized (codes) {
+            code = (index < codes.size()) ? (String)codes.get(index) : null;
+        }
         FundOrder order = (null != code) ? dataManager.getOrder(code, true) : null;
 
         // Selection is ignored when the order can't be found or there is no presenter.
