@@ -1,10 +1,10 @@
 package action;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * What to open.
  */
 public final class OpenInfo {
-    public v_2 fragment;
+    public Fragment fragment;
 }

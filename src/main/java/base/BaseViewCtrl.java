@@ -5,6 +5,6 @@ import com.taltelin.mobilecore.tcuicore.RootTCViewCtrl;
 /**
  * A screen's fragment; its root controller opens the fragments it asks for.
  */
-public class BaseViewCtrl extends androidx.fragment.app.v_2 {
+public class BaseViewCtrl extends androidx.fragment.app.Fragment {
     public RootTCViewCtrl rootCtrl = null;
 }

@@ -45,7 +45,7 @@ public class DataViewCtrl extends BaseViewCtrl {
     }
 
     public boolean isShowing() {
-        return f1();
+        return isVisible();
     }
 
     public boolean isPendingShow() {

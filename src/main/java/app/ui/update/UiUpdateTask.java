@@ -177,8 +177,8 @@ public final class UiUpdateTask implements Runnable {
             }
             case 8:{
                 final DataViewCtrl stlogHolder = (FundDataCtrl)target;
-                final androidx.fragment.app.v_2 fragment = (DataViewCtrl)argument;
-                if (fragment != null && fragment.f1()) {
+                final androidx.fragment.app.Fragment fragment = (DataViewCtrl)argument;
+                if (fragment != null && fragment.isVisible()) {
                     stlogHolder.refreshView(true);
                 }
                 break;
@@ -339,7 +339,7 @@ public final class UiUpdateTask implements Runnable {
             }
             case 22:{
                 final BaseViewCtrl stlogHolder = (BaseViewCtrl)target;
-                final androidx.fragment.app.v_2 fragment = (androidx.fragment.app.v_2)argument;
+                final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)argument;
                 OpenInfo openInfo = new OpenInfo();
                 openInfo.fragment = fragment;
                 final RootTCViewCtrl rootCtrl = stlogHolder.rootCtrl;

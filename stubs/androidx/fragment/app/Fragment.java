@@ -2,11 +2,11 @@
 // rebuilt here): it only knows whether it is shown.
 package androidx.fragment.app;
 
-public class v_2 {
+public class Fragment {
     public boolean shown = false;
 
     /** Whether the fragment is shown. */
-    public boolean f1() {
+    public boolean isVisible() {
         return shown;
     }
 }
