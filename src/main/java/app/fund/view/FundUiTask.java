@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.fund.view;
 
 import com.taltelin.mobilecore.tcworkspace.trade.FundSubscription.UCFundOrderBookView;
 
@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * UI task of the fund screens: kind 9 puts the titles and the selected index into the order
  * book's select view.
  */
-public final class n_2 implements Runnable {
+public final class FundUiTask implements Runnable {
     public final Object target;
     public final ArrayList titles;
     public final int index;
     public final int kind;
 
-    public n_2(Object target, ArrayList titles, int index, int kind) {
+    public FundUiTask(Object target, ArrayList titles, int index, int kind) {
         this.target = target;
         this.titles = titles;
         this.index = index;

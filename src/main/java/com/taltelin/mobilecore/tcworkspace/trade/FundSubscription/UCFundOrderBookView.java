@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.emoji2.text.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltelin.mobilecore.mxcustomctrl.UITableView;
@@ -23,6 +22,7 @@ import fund.OrderBookPresenter;
 import fund.OrderHeaderView;
 import fund.OrderPresenterTask;
 import fund.OrderRowView;
+import app.fund.view.FundUiTask;
 import app.fund.view.ViewUpdateTask;
 
 import config.AppConfig;
@@ -217,7 +217,7 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
 
         // Forward to UI
         int index = periods.indexOf(selectedPeriod);
-        AppUtil.runOnUiThread(new n_2(this, titles, index, 9));
+        AppUtil.runOnUiThread(new FundUiTask(this, titles, index, 9));
     }
 
     @Override
