@@ -1,8 +1,8 @@
 package fields;
 
 /**
- * Every field a data object can notify. Code compares ordinals (TLogs is 129, the quote meter's
- * fields 459 to 472), so the order is fixed; Fn names only hold the places in between.
+ * Every field a data object can notify, in a fixed order (TLogs is 129, the quote meter's fields
+ * 459 to 472); Fn names only hold the places in between.
  */
 public enum DataField {
     None,

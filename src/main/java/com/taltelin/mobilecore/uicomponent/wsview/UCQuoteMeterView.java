@@ -153,7 +153,6 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 			new Handler(current.getMainLooper()).post(action);
 	}
 
-	// cases are the ordinals of the quote meter fields
 	public final void updateMeterField(DataField field, QuoteMeterData m_new) {
 		if (views == null)
 			return;
@@ -164,28 +163,28 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 
 		boolean fWantUpdateFree = false;
 		boolean fWantUpdateCharge = false;
-		switch(field.ordinal())
+		switch(field)
 		{
-		case 460:
-		case 461:
+		case FreeRemind1:
+		case FreeRemind2:
 			fWantUpdateFree =true;
 			break;
-		case 459:
+		case Accumulate:
 			setTextOnMainThread(views.lblValHeader, ValueFormatter.format(FormatType.QuoteCount, m_new.headerCount, Integer.MIN_VALUE));
 			break;
 		// A new free count can change both sections' enable state, so both are recomputed.
-		case 467:
+		case FreeLeft:
 			setTextOnMainThread(views.lblValFree, ValueFormatter.format(FormatType.QuoteCount, m_new.freeCount, Integer.MIN_VALUE));
 			fWantUpdateCharge =true;
 			fWantUpdateFree =true;
 			break;
-		case 465:
+		case FreeTotal:
 			{
 				// fields of Free Quote Usage
 				setTextOnMainThread((TextView) views.lblValFreeSub, ValueFormatter.format(FormatType.QuoteCount, m_new.freeSubCount, Integer.MIN_VALUE));
 			}
 			break;
-		case 468:
+		case ChargeTotal:
 		{
 			// fields of Charged Quote Usage
 			setTextOnMainThread((TextView) views.lblValChargeSub, ValueFormatter.format(FormatType.QuoteCount, m_new.chargeSubCount, Integer.MIN_VALUE));
@@ -193,7 +192,7 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 			fWantUpdateFree =true;
 		}
 		break;
-		case 469:
+		case ChargeUsed:
 			{
 				setTextOnMainThread((TextView) views.lblValCharge, ValueFormatter.format(FormatType.QuoteCount, m_new.chargeCount, Integer.MIN_VALUE));
 				
@@ -216,8 +215,8 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 			fWantUpdateCharge =true;
 			fWantUpdateFree =true;
 			break;
-		case 471:
-		case 472:
+		case ChargeEnabled:
+		case PremiumPlan:
 			fWantUpdateCharge =true;
 			fWantUpdateFree =true;
 			break;

@@ -219,7 +219,7 @@ public class UCTLogMiniView extends LinearLayout implements DataObserver {
 		if (dataContext instanceof TLogData)
 		{
 			TLogData tlogs = (TLogData)dataContext;
-			if (dataField.ordinal() == 129)
+			if (dataField == DataField.TLogs)
 				refreshRows();
 		}
 	}

@@ -141,12 +141,11 @@ public class UCTLogTableView extends TableBaseView {
 	}
 
 	private RowParam getRowParam() {
-		// Mode ordinals 2 and 3 select the compact and short layouts; every other mode uses the
-		// default.
-		switch (mode.ordinal()) {
-		case 2:
+		// The compact and short modes select their own layouts; every other mode uses the default.
+		switch (mode) {
+		case Compact:
 			return compactParams;
-		case 3:
+		case Short:
 			return shortParams;
 		default:
 			return defaultParams;
