@@ -3,7 +3,6 @@ package app.fund.view;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -88,7 +87,7 @@ public final class ViewUpdateTask implements Runnable
 		}
 		case 3: {
 			UCFundDetailView detailView = (UCFundDetailView)_target;
-			UITableView table = (UITableView)detailView.header.table;
+			UITableView table = detailView.header.table;
 			if (table != null)
 			{
 				table.reloadData();
@@ -102,7 +101,7 @@ public final class ViewUpdateTask implements Runnable
 			break;
 		}
 		case 5: {
-			UITableView table = (UITableView)((UCFundOrderBookView)_target).holder.table;
+			UITableView table = ((UCFundOrderBookView)_target).holder.table;
 			if (table != null)
 			{
 				table.reloadData();
@@ -191,7 +190,7 @@ public final class ViewUpdateTask implements Runnable
 			break;
 		}
 		case 15: {
-			UITableView table = (UITableView)((RecordsPanel)_target).views.table;
+			UITableView table = ((RecordsPanel)_target).views.table;
 			if (table != null)
 			{
 				table.reloadData();
@@ -204,7 +203,7 @@ public final class ViewUpdateTask implements Runnable
 		}
 		case 17: {
 			DetailController controller = (DetailController)_target;
-			View actionButton = (ImageButton)controller.views.actionButton;
+			View actionButton = controller.views.actionButton;
 			if (actionButton != null)
 			{
 				int visibility = View.VISIBLE;
@@ -230,7 +229,7 @@ public final class ViewUpdateTask implements Runnable
 			break;
 		}
 		case 20: {
-			ViewGroup container = (RelativeLayout)((ContainerPanel)_target).views.container;
+			ViewGroup container = ((ContainerPanel)_target).views.container;
 			if (container != null)
 			{
 				container.removeAllViews();
@@ -255,7 +254,7 @@ public final class ViewUpdateTask implements Runnable
 		case 23: {
 			InputDialog dialog = (InputDialog)_target;
 			InputViews views = dialog.views;
-			CustEditText inputField = (CustEditText)views.inputField;
+			CustEditText inputField = views.inputField;
 			if (inputField != null)
 			{
 				inputField.focus();
@@ -263,7 +262,7 @@ public final class ViewUpdateTask implements Runnable
 				// text the focus call alone applies.
 				if (dialog.inputText.length() > 0)
 				{
-					((CustEditText)views.inputField).getEditText().setSelection(dialog.inputText.length());
+					views.inputField.getEditText().setSelection(dialog.inputText.length());
 				}
 			}
 			break;
@@ -370,7 +369,7 @@ public final class ViewUpdateTask implements Runnable
 			break;
 		}
 		default: {
-			ViewGroup queueView = (com.taltelin.mobilecore.uicomponent.wsview.OrderQueue.UCOrderQueueView)_target;
+			ViewGroup queueView = (UCOrderQueueView)_target;
 			queueView.removeAllViews();
 			break;
 		}

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.taltelin.mobilecore.customctrl.CustImageButton;
 import com.taltelin.mobilecore.tcuicore.RootTCViewCtrl;
 import com.taltelin.mobilecore.uicomponent.wsview.UCChartTLogView;
 
@@ -100,11 +99,11 @@ public final class UiUpdateTask implements Runnable {
                 // the mode flips.
                 if (tmpHolder.views.primaryButton != null) {
                     ((Button) tmpHolder.views.primaryButton).setText(text);
-                    ((Button) tmpHolder.views.primaryButton).setEnabled(!tmpHolder.isAlternateMode());
-                    ((Button) tmpHolder.views.primaryButton).setVisibility(tmpHolder.isAlternateMode() ? Button.INVISIBLE : Button.VISIBLE);
+                    tmpHolder.views.primaryButton.setEnabled(!tmpHolder.isAlternateMode());
+                    tmpHolder.views.primaryButton.setVisibility(tmpHolder.isAlternateMode() ? Button.INVISIBLE : Button.VISIBLE);
                 }
                 if (tmpHolder.views.alternateButton != null) {
-                    ((Button) tmpHolder.views.alternateButton).setVisibility(tmpHolder.isAlternateMode() ? Button.VISIBLE : Button.INVISIBLE);
+                    tmpHolder.views.alternateButton.setVisibility(tmpHolder.isAlternateMode() ? Button.VISIBLE : Button.INVISIBLE);
                 }
                 break;
             }
@@ -122,10 +121,10 @@ public final class UiUpdateTask implements Runnable {
                 // A tradeable item shows the status text and hides the action button. The button
                 // goes INVISIBLE rather than GONE, so it keeps its place.
                 if( stlogHolder.views.statusText!=null ) {
-                    ((TextView) stlogHolder.views.statusText).setVisibility(isTradeable?View.VISIBLE:View.GONE);
+                    stlogHolder.views.statusText.setVisibility(isTradeable?View.VISIBLE:View.GONE);
                 }
                 if( stlogHolder.views.actionButton!=null ) {
-                    ((CustImageButton) stlogHolder.views.actionButton).setVisibility(isTradeable?View.INVISIBLE:View.VISIBLE);
+                    stlogHolder.views.actionButton.setVisibility(isTradeable?View.INVISIBLE:View.VISIBLE);
                 }
 
                 // This is set even when both views are null, so the flag only records that an
@@ -204,8 +203,7 @@ public final class UiUpdateTask implements Runnable {
             }
             case 12:{
                 final DataViewCtrl tlogHolder = (TLogViewCtrl)target;
-                final ArrayList dataSrc = (ArrayList)argument;
-                ArrayList tmpSrc = dataSrc;
+                ArrayList tmpSrc = (ArrayList)argument;
                 // A null list is treated as empty, so the collect calls and showData always get a
                 // list.
                 if (tmpSrc == null)
@@ -250,8 +248,7 @@ public final class UiUpdateTask implements Runnable {
             }
             case 14:{
                 final DataViewCtrl tlogHolder = (TLogPageCtrl)target;
-                final ArrayList dataSrc = (ArrayList)argument;
-                ArrayList tmpSrc = dataSrc;
+                ArrayList tmpSrc = (ArrayList)argument;
                 if (tmpSrc == null)
                     tmpSrc = new ArrayList<>();
                 ArrayList updateATNData = tlogHolder.collectAtnData(tmpSrc);
@@ -273,10 +270,10 @@ public final class UiUpdateTask implements Runnable {
                 final Boolean isWebVisibility = (Boolean)argument;
                 // The two views take opposite visibility. INVISIBLE keeps the hidden view's space.
                 if( stlogHolder.views.g!=null ) {
-                    ((TextView) stlogHolder.views.g).setVisibility(isWebVisibility ? View.INVISIBLE : View.VISIBLE);
+                    stlogHolder.views.g.setVisibility(isWebVisibility ? View.INVISIBLE : View.VISIBLE);
                 }
                 if( stlogHolder.views.e!=null ) {
-                    ((WebView) stlogHolder.views.e).setVisibility(isWebVisibility ? View.VISIBLE : View.INVISIBLE);
+                    stlogHolder.views.e.setVisibility(isWebVisibility ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
             }
@@ -286,7 +283,7 @@ public final class UiUpdateTask implements Runnable {
                 // The view is made visible before loading. When the view is null, the URL is
                 // ignored.
                 if( stlogHolder.views.e!=null ) {
-                    ((WebView) stlogHolder.views.e).setVisibility(View.VISIBLE);
+                    stlogHolder.views.e.setVisibility(View.VISIBLE);
                     ((WebView) stlogHolder.views.e).loadUrl(url);
                 }
                 break;
@@ -388,10 +385,10 @@ public final class UiUpdateTask implements Runnable {
                 stlogHolder.views.rightList = (ListView)stlogHolder.findViewById(Ids.listView_selectR);
 
                 if (stlogHolder.views.cancelButton!=null) {
-                    ((ImageButton) stlogHolder.views.cancelButton).setOnClickListener(new SelectButtonListener(stlogHolder,0));
+                    stlogHolder.views.cancelButton.setOnClickListener(new SelectButtonListener(stlogHolder,0));
                 }
                 if (stlogHolder.views.confirmButton!=null) {
-                    ((ImageButton) stlogHolder.views.confirmButton).setOnClickListener(new SelectButtonListener(stlogHolder,1));
+                    stlogHolder.views.confirmButton.setOnClickListener(new SelectButtonListener(stlogHolder,1));
                 }
 
                 // The left list gets the ratio as its weight and the right list gets the rest. For
@@ -402,13 +399,13 @@ public final class UiUpdateTask implements Runnable {
                     // A width of 0 with a weight lets LinearLayout split the width by weight. Tc
                     // style keeps the widths set in its layout.
                     if (!SelectView.isTcStyle)
-                        ((ListView) stlogHolder.views.leftList).setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, portionR));
+                        stlogHolder.views.leftList.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, portionR));
                     ((ListView) stlogHolder.views.leftList).setAdapter( stlogHolder.leftAdapter );
                     ((ListView) stlogHolder.views.leftList).setOnItemClickListener(new LeftItemClickListener(stlogHolder, type));
                 }
                 if( stlogHolder.views.rightList!=null ) {
                     if (!SelectView.isTcStyle)
-                        ((ListView) stlogHolder.views.rightList).setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, portionL));
+                        stlogHolder.views.rightList.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, portionL));
                     ((ListView) stlogHolder.views.rightList).setAdapter( stlogHolder.rightAdapter );
                     ((ListView) stlogHolder.views.rightList).setOnItemClickListener(new RightItemClickListener(stlogHolder));
                 }
@@ -457,7 +454,7 @@ public final class UiUpdateTask implements Runnable {
                 final ItemListView comp = (ItemListView) target;
                 final AbsListView.LayoutParams params = (AbsListView.LayoutParams) argument;
                 if (comp.views.rowView != null) {
-                    ((View) comp.views.rowView).setLayoutParams(params);
+                    comp.views.rowView.setLayoutParams(params);
                 }
                 break;
             }

@@ -181,20 +181,20 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 		case FreeTotal:
 			{
 				// fields of Free Quote Usage
-				setTextOnMainThread((TextView) views.lblValFreeSub, ValueFormatter.format(FormatType.QuoteCount, m_new.freeSubCount, Integer.MIN_VALUE));
+				setTextOnMainThread(views.lblValFreeSub, ValueFormatter.format(FormatType.QuoteCount, m_new.freeSubCount, Integer.MIN_VALUE));
 			}
 			break;
 		case ChargeTotal:
 		{
 			// fields of Charged Quote Usage
-			setTextOnMainThread((TextView) views.lblValChargeSub, ValueFormatter.format(FormatType.QuoteCount, m_new.chargeSubCount, Integer.MIN_VALUE));
+			setTextOnMainThread(views.lblValChargeSub, ValueFormatter.format(FormatType.QuoteCount, m_new.chargeSubCount, Integer.MIN_VALUE));
 			fWantUpdateCharge =true;
 			fWantUpdateFree =true;
 		}
 		break;
 		case ChargeUsed:
 			{
-				setTextOnMainThread((TextView) views.lblValCharge, ValueFormatter.format(FormatType.QuoteCount, m_new.chargeCount, Integer.MIN_VALUE));
+				setTextOnMainThread(views.lblValCharge, ValueFormatter.format(FormatType.QuoteCount, m_new.chargeCount, Integer.MIN_VALUE));
 				
 				// recolour the header and its background
 				QuoteMeterData currentMeter = meterData;
@@ -266,7 +266,7 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 		int maxQuoteLabel = Strings.LBL_MAX_QUOTE;
 		if (views != null)
 		{
-			setTextColorFor((TextView) views.lblValCharge, false, accLimit);
+			setTextColorFor(views.lblValCharge, false, accLimit);
 		}
 		runOnMainThread(new ChargeStateTask(this, fEnable, chargeUsageLabel, isOverLimit, maxQuoteLabel));
 	}
@@ -302,7 +302,7 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 		{
 			setTextColorFor(views.lblValFree, false, accLimit);
 			// The note caption always takes the remind colour.
-			setTextColorFor((TextView) views.lblCapFreeNote, true, true);
+			setTextColorFor(views.lblCapFreeNote, true, true);
 		}
 
 		runOnMainThread(new FreeStateTask(this, fEnable, freeLeftLabel, isOverLimit, maxQuoteLabel, scdLabel));

@@ -65,7 +65,6 @@ public class UCTLogMiniView extends LinearLayout implements DataObserver {
 	}
 
 	public final TextView createCell(float weight, int gravity) {
-		getResources().getDimension(Dimens.fontholder_medium);
 		int hpadding = AppUtil.screen.dpToPx(3);
 		LayoutParams lp = new LayoutParams(0, LayoutParams.FILL_PARENT, weight);
 		TextView tv = new TextView(context);
@@ -106,7 +105,7 @@ public class UCTLogMiniView extends LinearLayout implements DataObserver {
 					1f);
 	
 				rowObjs.row = new LinearLayout(context);
-				((LinearLayout) rowObjs.row).setLayoutParams(rowParams);
+				rowObjs.row.setLayoutParams(rowParams);
 				((LinearLayout) rowObjs.row).setWeightSum(rowWeightSum);
 				((LinearLayout) rowObjs.row).setOrientation(LinearLayout.HORIZONTAL);
 
@@ -119,11 +118,11 @@ public class UCTLogMiniView extends LinearLayout implements DataObserver {
 				// Keyed by the boxed row number; refreshRows casts keys back to Integer.
 				rowViews.put(j, rowObjs);
 	
-				((LinearLayout) rowObjs.row).addView((TextView) rowObjs.timeView);
-				((LinearLayout) rowObjs.row).addView((TextView) rowObjs.flagView);
-				((LinearLayout) rowObjs.row).addView((TextView) rowObjs.volumeView);
-				((LinearLayout) rowObjs.row).addView((TextView) rowObjs.priceView);
-				addView((LinearLayout) rowObjs.row);
+				((LinearLayout) rowObjs.row).addView(rowObjs.timeView);
+				((LinearLayout) rowObjs.row).addView(rowObjs.flagView);
+				((LinearLayout) rowObjs.row).addView(rowObjs.volumeView);
+				((LinearLayout) rowObjs.row).addView(rowObjs.priceView);
+				addView(rowObjs.row);
 			}
 		}
 	}
@@ -153,8 +152,6 @@ public class UCTLogMiniView extends LinearLayout implements DataObserver {
 	}
 
 	public final void refreshRows() {
-		if (dataContext == null)
-			new TLogData(null);
 		synchronized (rowViews) {
 			for (Object rowIdx : rowViews.keySet()) {
 				// row 0 shows the newest entry, row 1 the one before, and so on
@@ -218,7 +215,6 @@ public class UCTLogMiniView extends LinearLayout implements DataObserver {
 	public final void onDataChanged(ObservableData dataContext, DataField dataField) {
 		if (dataContext instanceof TLogData)
 		{
-			TLogData tlogs = (TLogData)dataContext;
 			if (dataField == DataField.TLogs)
 				refreshRows();
 		}

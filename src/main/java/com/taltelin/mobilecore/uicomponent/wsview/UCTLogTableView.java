@@ -7,11 +7,7 @@ import com.taltelin.mobilecore.workspace.core.table.TableBaseView;
 
 import compat.AttachTask;
 
-import observer.ObservableData;
-
 import fields.DataField;
-
-import java.util.ArrayList;
 
 import model.TLogData;
 
@@ -32,10 +28,6 @@ public class UCTLogTableView extends TableBaseView {
 	 * refills them, so a new view rewrites the layouts all views use.
 	 */
 	public static final RowParam defaultParams = new RowParam();
-
-	static {
-		new ArrayList<>();
-	}
 
 	public static final RowParam compactParams = new RowParam();
 	public static final RowParam shortParams = new RowParam();
@@ -181,7 +173,7 @@ public class UCTLogTableView extends TableBaseView {
 
 	public final void refreshTable()
 	{
-		TableAdapter adapter = (TableAdapter)this.getAdapter();
+		TableAdapter adapter = this.getAdapter();
 		if (adapter != null && adapter instanceof TLogTableAdapter)
 		{
 			final TLogTableAdapter tcAdapter = (TLogTableAdapter)adapter;
@@ -192,9 +184,6 @@ public class UCTLogTableView extends TableBaseView {
 			{
 				tcAdapter.mode = mode;
 				tcAdapter.setRowParam(getRowParam());
-				if (tcAdapter.dataContext == null)
-					new TLogData("");
-
 				AppUtil.postTask(new AdapterReloadTask(0, tcAdapter), tcAdapter.handler);
 			}
 
@@ -204,7 +193,7 @@ public class UCTLogTableView extends TableBaseView {
 	}
 
 	public void setDataContext(TLogData aDataContext) {
-		TableAdapter adapter = (TableAdapter)this.getAdapter();
+		TableAdapter adapter = this.getAdapter();
 		if (adapter != null && adapter instanceof TLogTableAdapter)
 		{
 			final TLogTableAdapter tcAdapter = (TLogTableAdapter)adapter;
@@ -213,22 +202,17 @@ public class UCTLogTableView extends TableBaseView {
 			tcAdapter.setRowParam(getRowParam());
 			
 			
-			ObservableData dataObj = null;
 			// The adapter's listener moves from the old context to the new one; with null the
 			// adapter is left without data.
 			if (tcAdapter.dataContext != null) {
-				dataObj = (ObservableData)tcAdapter.dataContext;
-				dataObj.detach(tcAdapter);
+				tcAdapter.dataContext.detach(tcAdapter);
 				tcAdapter.dataContext = null;
 			}
 			if (aDataContext != null)
 			{
-				tcAdapter.dataContext = (TLogData)aDataContext;
+				tcAdapter.dataContext = aDataContext;
 				aDataContext.attach(tcAdapter, DataField.TLogs);
 			}
-
-			if (tcAdapter.dataContext == null)
-				new TLogData("");
 
 			AppUtil.postTask(new AdapterReloadTask(0, tcAdapter), tcAdapter.handler);
 
@@ -237,7 +221,7 @@ public class UCTLogTableView extends TableBaseView {
 			//get current view size by measuredWidth/measuredHeight
 			int measuredWidth = getMeasuredWidth();
 			int measuredHeight = getMeasuredHeight();
-			TableAdapter sizedAdapter = (TLogTableAdapter)this.getAdapter();
+			TableAdapter sizedAdapter = this.getAdapter();
 			if (sizedAdapter != null) {
 				sizedAdapter.setViewSize(measuredWidth, measuredHeight);
 			}

@@ -70,7 +70,7 @@ public class UCFundAvailView extends ControlView implements DataObserver, TableD
 		// Config table
 		holder.table = (UITableView) view.findViewById(Ids.viewTable);
 		if (null != holder.table) {
-			((UITableView) holder.table).dataSource = this;
+			holder.table.dataSource = this;
 		}
 	}
 

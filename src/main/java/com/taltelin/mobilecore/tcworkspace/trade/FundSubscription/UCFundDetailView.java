@@ -76,7 +76,7 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
         // Config table
         header.table = (UITableView) view.findViewById(Ids.viewTable);
         if (null != header.table) {
-            ((UITableView) header.table).dataSource = this;
+            header.table.dataSource = this;
         }
     }
 
@@ -159,12 +159,12 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
             // Fund name
             case LongName:
                 result = dataContext.longName.getText(appSettings.language, Language.English);
-                setLabel((TextView) header.nameLabel, result);
+                setLabel(header.nameLabel, result);
                 break;
             // Fund code
             case FundCode:
                 result = dataContext.fundCode;
-                setLabel((TextView) header.symbolLabel, result);
+                setLabel(header.symbolLabel, result);
                 break;
 
             default:

@@ -25,7 +25,6 @@ import fund.OrderRowView;
 import app.fund.view.FundUiTask;
 import app.fund.view.ViewUpdateTask;
 
-import config.AppConfig;
 import util.AppUtil;
 import helpers.ViewHelper;
 
@@ -87,12 +86,12 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
         // Config table
         holder.table = (UITableView) view.findViewById(Ids.viewTable);
         if (null != holder.table) {
-            ((UITableView) holder.table).dataSource = this;
+            holder.table.dataSource = this;
         }
 
         // Config filter menu
         if (null != holder.selectView) {
-            UCTextSelectView selectView = (UCTextSelectView) holder.selectView;
+            UCTextSelectView selectView = holder.selectView;
             selectView.selectMode = 3;
             selectView.selectListener = this;
         }
@@ -188,8 +187,6 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
         {
             int period = (int)item;
 
-            boolean debug = AppConfig.PRT_LABEL;
-
             int key = 0;
             switch (period)
             {
@@ -242,7 +239,7 @@ public class UCFundOrderBookView extends ControlView implements DataObserver, Ta
         if (null == listener)
             return;
 
-        int period = (int)item;
+        int period = item;
         if (period >= 0)
         {
             selectedPeriod = period;
