@@ -6,5 +6,5 @@ public final class TLogRowHolder {
     public TextView a;
     public TextView b;
     public TextView c;
-    public TextView d;
+    public TextView textLabel;
 }

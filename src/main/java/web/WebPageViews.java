@@ -3,6 +3,6 @@ package web;
 import android.view.View;
 
 public final class WebPageViews {
-    public View g;
-    public View e;
+    public View messageText;
+    public View webView;
 }

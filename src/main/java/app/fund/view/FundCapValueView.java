@@ -58,7 +58,7 @@ public final class FundCapValueView extends BaseRowView
 
         // The flag is true for every field except fund class. Fund class posts UiUpdateTask 9 with
         // its value instead of ViewUpdateTask 2, which resets the value color.
-        boolean noNeedForNullPointer = 0 == 0;
+        boolean resetValueColor = true;
         String capDesc = null;
         String itemValue = null;
         switch (field)
@@ -67,7 +67,7 @@ public final class FundCapValueView extends BaseRowView
                 capDesc = AppUtil.getString(TextKey.LBL_FUND_CLASS);
                 itemValue = fundData.fundClass;
                 AppUtil.runOnUiThread(new UiUpdateTask(this, 9, itemValue));
-                noNeedForNullPointer = false;
+                resetValueColor = false;
                 break;
 
             case Status:
@@ -108,7 +108,7 @@ public final class FundCapValueView extends BaseRowView
             CapValueHolder views = this.capViews;
             setLabelText(views.captionLabel, capDesc);
             setLabelText(views.valueLabel, itemValue);
-            if (noNeedForNullPointer)
+            if (resetValueColor)
                 AppUtil.runOnUiThread(new ViewUpdateTask(2, this));
         }
     }

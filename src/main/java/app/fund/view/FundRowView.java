@@ -49,7 +49,7 @@ public final class FundRowView extends BaseRowView
 	public final void applyTheme(Theme appStyleHint)
     {
 		int foregroundColor = AppUtil.getColor(ColorKey.FGCOLOR_TEXT_VAL);
-		int foregroundColor_2 = AppUtil.getColor(ColorKey.FGCOLOR_TEXT_VAL_SUB);
+		int subColor = AppUtil.getColor(ColorKey.FGCOLOR_TEXT_VAL_SUB);
 		FundRowHolder views = this.rowViews;		
     	if (views.background != null)
         {
@@ -65,7 +65,7 @@ public final class FundRowView extends BaseRowView
     	}
     	if (views.symbolLabel != null)
     	{
-    	    views.symbolLabel.setTextColor(foregroundColor_2);
+    	    views.symbolLabel.setTextColor(subColor);
     	}
 
     	// This returns without binding while no fund is set.

@@ -87,7 +87,7 @@ public final class ViewUpdateTask implements Runnable
 		}
 		case 3: {
 			UCFundDetailView detailView = (UCFundDetailView)_target;
-			UITableView table = detailView.header.table;
+			UITableView table = detailView.holder.table;
 			if (table != null)
 			{
 				table.reloadData();

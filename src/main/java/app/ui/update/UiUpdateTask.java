@@ -269,11 +269,11 @@ public final class UiUpdateTask implements Runnable {
                 final WebPageCtrl stlogHolder = (WebPageCtrl)target;
                 final Boolean isWebVisibility = (Boolean)argument;
                 // The two views take opposite visibility. INVISIBLE keeps the hidden view's space.
-                if( stlogHolder.views.g!=null ) {
-                    stlogHolder.views.g.setVisibility(isWebVisibility ? View.INVISIBLE : View.VISIBLE);
+                if( stlogHolder.views.messageText!=null ) {
+                    stlogHolder.views.messageText.setVisibility(isWebVisibility ? View.INVISIBLE : View.VISIBLE);
                 }
-                if( stlogHolder.views.e!=null ) {
-                    stlogHolder.views.e.setVisibility(isWebVisibility ? View.VISIBLE : View.INVISIBLE);
+                if( stlogHolder.views.webView!=null ) {
+                    stlogHolder.views.webView.setVisibility(isWebVisibility ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
             }
@@ -282,9 +282,9 @@ public final class UiUpdateTask implements Runnable {
                 final String url = (String)argument;
                 // The view is made visible before loading. When the view is null, the URL is
                 // ignored.
-                if( stlogHolder.views.e!=null ) {
-                    stlogHolder.views.e.setVisibility(View.VISIBLE);
-                    ((WebView) stlogHolder.views.e).loadUrl(url);
+                if( stlogHolder.views.webView!=null ) {
+                    stlogHolder.views.webView.setVisibility(View.VISIBLE);
+                    ((WebView) stlogHolder.views.webView).loadUrl(url);
                 }
                 break;
             }
@@ -317,13 +317,13 @@ public final class UiUpdateTask implements Runnable {
             case 20:{
                 final TLogRowView stlogHolder = (TLogRowView)target;
                 final TLogRecord tlogData = (TLogRecord)argument;
-                if( stlogHolder.views.d!=null ) {
+                if( stlogHolder.views.textLabel!=null ) {
                     // A null text is shown as an empty string so no stale text remains.
-                    stlogHolder.views.d.setText(tlogData.text!=null?tlogData.text:"");
+                    stlogHolder.views.textLabel.setText(tlogData.text!=null?tlogData.text:"");
                 }
                 // All four views take the same buy/sell style from one value.
                 StyleHelper.applyStyle(stlogHolder.views.a, StyleType.StyleTLogBuySell, tlogData.buySell, false);
-                StyleHelper.applyStyle(stlogHolder.views.d, StyleType.StyleTLogBuySell, tlogData.buySell, false);
+                StyleHelper.applyStyle(stlogHolder.views.textLabel, StyleType.StyleTLogBuySell, tlogData.buySell, false);
                 StyleHelper.applyStyle(stlogHolder.views.c, StyleType.StyleTLogBuySell, tlogData.buySell, false);
                 StyleHelper.applyStyle(stlogHolder.views.b, StyleType.StyleTLogBuySell, tlogData.buySell, false);
                 break;

@@ -202,14 +202,14 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 				// count text changes.
 				if (currentMeter != null)
 				{
-					int cFreeRemind = currentMeter.chargeCount;
+					int chargeCount = currentMeter.chargeCount;
 					// A chargeCount above 0 switches the header value to the remind colour.
-					boolean accLimit = cFreeRemind > 0;
+					boolean accLimit = chargeCount > 0;
 		
-					int bg_corlor = currentMeter.isFreeRemind() ? Colors.BGCOLOR_VIEW_REMIND : Colors.BGCOLOR_CLEAR;
+					int bgColor = currentMeter.isFreeRemind() ? Colors.BGCOLOR_VIEW_REMIND : Colors.BGCOLOR_CLEAR;
 					setTextColorFor(views.lblValHeader, false, accLimit);
 		
-					runOnMainThread(new BackgroundColorTask(bg_corlor, 8, this));
+					runOnMainThread(new BackgroundColorTask(bgColor, 8, this));
 				}
 			}
 			fWantUpdateCharge =true;
@@ -252,15 +252,15 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 		// Example: chargeSubCount 3 with both counts 0 enables it.
 		if (!fEnable)
 		{
-			int mq = curMeter.chargeSubCount;
-			boolean isPremiumPlan = mq > 0 || curMeter.premiumPlan;
+			int chargeSubCount = curMeter.chargeSubCount;
+			boolean isPremiumPlan = chargeSubCount > 0 || curMeter.premiumPlan;
 			fEnable = (isPremiumPlan && curMeter.chargeCount == 0 && curMeter.freeCount == 0)
-				|| (!isPremiumPlan && mq == 0);
+				|| (!isPremiumPlan && chargeSubCount == 0);
 		}
 
 		boolean isOverLimit = curMeter.premiumPlan;
-		int red = curMeter.chargeCount;
-		boolean accLimit = red > 0;
+		int chargeCount = curMeter.chargeCount;
+		boolean accLimit = chargeCount > 0;
 
 		int chargeUsageLabel = Strings.LBL_CHARGE_USAGE;
 		int maxQuoteLabel = Strings.LBL_MAX_QUOTE;
@@ -282,8 +282,8 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 		boolean fEnable = freeVisible;
 		if (fEnable)
 		{
-			int mqAQD = curMeter.chargeSubCount;
-			boolean isPremiumPlan = mqAQD > 0 || curMeter.premiumPlan;
+			int chargeSubCount = curMeter.chargeSubCount;
+			boolean isPremiumPlan = chargeSubCount > 0 || curMeter.premiumPlan;
 			fEnable = isPremiumPlan;
 			if (fEnable)
 			{
@@ -328,9 +328,9 @@ public class UCQuoteMeterView extends RelativeLayout implements DataObserver {
 		// Cleared before posting, so later setTextColorFor calls fall back to steel.
 		valueColorMode = false;
 
-		int fgcolor_def_gray = Colors.FGCOLOR_TEXT_STEEL;
+		int steelColor = Colors.FGCOLOR_TEXT_STEEL;
 		int color = AppUtil.getColor(Colors.FGCOLOR_TEXT_DEF_GRAY);
-		runOnMainThread(new ColorSchemeTask(this, color, fgcolor_def_gray, fgcolor_def_gray, 2));
+		runOnMainThread(new ColorSchemeTask(this, color, steelColor, steelColor, 2));
 	}
 
 	public final void setTextOnMainThread(TextView tv, String text)

@@ -180,11 +180,11 @@ public class UCTLogMiniView extends LinearLayout implements DataObserver {
 				// which blanks it.
 				String hourMinute = tick != null ? ValueFormatter.formatTime(FormatType.HrMin, tick.tradeTime) : null;
 				String flag = tick != null ? (tick.flag) : "";
-				int volume = tick != null ? (int)(tick.tickValue) : Integer.MIN_VALUE;
+				int tickValue = tick != null ? (int)(tick.tickValue) : Integer.MIN_VALUE;
 				String strVol = tick != null ? ValueFormatter.format(FormatType.FormatTLVol, tick.volume, Integer.MIN_VALUE) : "";
 				String price = tick != null ? ValueFormatter.format(FormatType.InfoPrice, tick.price, Integer.MIN_VALUE) : "";
 
-				TLogRowTask runnable = new TLogRowTask(rowObjs, hourMinute, flag, strVol, price, volume);
+				TLogRowTask runnable = new TLogRowTask(rowObjs, hourMinute, flag, strVol, price, tickValue);
 
 				if (context == null)
 					continue;

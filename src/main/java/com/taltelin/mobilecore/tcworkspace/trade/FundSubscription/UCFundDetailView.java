@@ -52,7 +52,7 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
 {
     public FundController listener = null;
 
-    public final DetailHolder header = new DetailHolder();
+    public final DetailHolder holder = new DetailHolder();
     /**
      * dataFields are the header fields observed on dataContext. rowFields hold one entry per table
      * row, in display order.
@@ -70,13 +70,13 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(svc);
         View view = inflater.inflate(Layouts.uc_fund_detail_view, this, true);
 
-        header.nameLabel = (TextView) view.findViewById(Ids.lblName);
-        header.symbolLabel = (TextView) view.findViewById(Ids.lblSymbol);
+        holder.nameLabel = (TextView) view.findViewById(Ids.lblName);
+        holder.symbolLabel = (TextView) view.findViewById(Ids.lblSymbol);
 
         // Config table
-        header.table = (UITableView) view.findViewById(Ids.viewTable);
-        if (null != header.table) {
-            header.table.dataSource = this;
+        holder.table = (UITableView) view.findViewById(Ids.viewTable);
+        if (null != holder.table) {
+            holder.table.dataSource = this;
         }
     }
 
@@ -159,12 +159,12 @@ public class UCFundDetailView extends ControlView implements DataObserver, Table
             // Fund name
             case LongName:
                 result = dataContext.longName.getText(appSettings.language, Language.English);
-                setLabel(header.nameLabel, result);
+                setLabel(holder.nameLabel, result);
                 break;
             // Fund code
             case FundCode:
                 result = dataContext.fundCode;
-                setLabel(header.symbolLabel, result);
+                setLabel(holder.symbolLabel, result);
                 break;
 
             default:

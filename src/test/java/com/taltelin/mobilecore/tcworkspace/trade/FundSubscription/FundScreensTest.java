@@ -47,7 +47,7 @@ public class FundScreensTest {
     }
 
     private Intent tapOverview() {
-        detail.header.table.rows.get(6).rowView.performClick();
+        detail.holder.table.rows.get(6).rowView.performClick();
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -142,12 +142,12 @@ public class FundScreensTest {
         assertNull(tapOverview());
         AppSettings.current.language = Language.Chinese;
         detail.setDataContext(one);
-        assertEquals("亞洲增長基金", detail.header.nameLabel.getText().toString());
+        assertEquals("亞洲增長基金", detail.holder.nameLabel.getText().toString());
         three.status = "X";
         three.notifyChanged(DataField.Status);
         assertFalse(shown(detail).contains("X"));
-        detail.didSelectRow(detail.header.table, 0, 0);
-        detail.didSelectRow(detail.header.table, 0, 9);
+        detail.didSelectRow(detail.holder.table, 0, 0);
+        detail.didSelectRow(detail.holder.table, 0, 9);
         assertNull(shadowOf(a).getNextStartedActivity());
         detail.listener = null;
         assertNull(tapOverview());
