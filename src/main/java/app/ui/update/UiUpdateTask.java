@@ -92,93 +92,93 @@ public final class UiUpdateTask implements Runnable {
         // unboxed.
         switch (kind) {
             case 0: {
-                final ButtonPairCtrl tmpHolder = (ButtonPairCtrl) target;
+                final ButtonPairCtrl holder = (ButtonPairCtrl) target;
                 final String text = (String) argument;
                 // In alternate mode the primary button is disabled and hidden, and the alternate
                 // button is shown. INVISIBLE keeps the layout space, so neither button shifts when
                 // the mode flips.
-                if (tmpHolder.views.primaryButton != null) {
-                    ((Button) tmpHolder.views.primaryButton).setText(text);
-                    tmpHolder.views.primaryButton.setEnabled(!tmpHolder.isAlternateMode());
-                    tmpHolder.views.primaryButton.setVisibility(tmpHolder.isAlternateMode() ? Button.INVISIBLE : Button.VISIBLE);
+                if (holder.views.primaryButton != null) {
+                    ((Button) holder.views.primaryButton).setText(text);
+                    holder.views.primaryButton.setEnabled(!holder.isAlternateMode());
+                    holder.views.primaryButton.setVisibility(holder.isAlternateMode() ? Button.INVISIBLE : Button.VISIBLE);
                 }
-                if (tmpHolder.views.alternateButton != null) {
-                    tmpHolder.views.alternateButton.setVisibility(tmpHolder.isAlternateMode() ? Button.VISIBLE : Button.INVISIBLE);
+                if (holder.views.alternateButton != null) {
+                    holder.views.alternateButton.setVisibility(holder.isAlternateMode() ? Button.VISIBLE : Button.INVISIBLE);
                 }
                 break;
             }
             case 1: {
-                final TradeInfoCtrl stlogHolder = (TradeInfoCtrl) target;
+                final TradeInfoCtrl holder = (TradeInfoCtrl) target;
                 final Spannable styleSpanStr = (Spannable) argument;
-                if( stlogHolder.views.infoText != null) {
-                    ((TextView) stlogHolder.views.infoText).setText(styleSpanStr);
+                if( holder.views.infoText != null) {
+                    ((TextView) holder.views.infoText).setText(styleSpanStr);
                 }
                 break;
             }
             case 2: {
-                final TradeInfoCtrl stlogHolder = (TradeInfoCtrl) target;
+                final TradeInfoCtrl holder = (TradeInfoCtrl) target;
                 final Boolean isTradeable = (Boolean) argument;
                 // A tradeable item shows the status text and hides the action button. The button
                 // goes INVISIBLE rather than GONE, so it keeps its place.
-                if( stlogHolder.views.statusText!=null ) {
-                    stlogHolder.views.statusText.setVisibility(isTradeable?View.VISIBLE:View.GONE);
+                if( holder.views.statusText!=null ) {
+                    holder.views.statusText.setVisibility(isTradeable?View.VISIBLE:View.GONE);
                 }
-                if( stlogHolder.views.actionButton!=null ) {
-                    stlogHolder.views.actionButton.setVisibility(isTradeable?View.INVISIBLE:View.VISIBLE);
+                if( holder.views.actionButton!=null ) {
+                    holder.views.actionButton.setVisibility(isTradeable?View.INVISIBLE:View.VISIBLE);
                 }
 
                 // This is set even when both views are null, so the flag only records that an
                 // update ran.
-                stlogHolder.tradeStatusShown = true;
+                holder.tradeStatusShown = true;
                 break;
             }
             case 3:{
-                final TradeModeCtrl stlogHolder = (TradeModeCtrl)target;
+                final TradeModeCtrl holder = (TradeModeCtrl)target;
                 final Boolean isTradeable = (Boolean)argument;
                 // Exactly one group is visible. GONE frees the space of the hidden group.
-                if( stlogHolder.views.nonTradeableView!=null ) {
-                    stlogHolder.views.nonTradeableView.setVisibility(isTradeable?View.GONE:View.VISIBLE);
+                if( holder.views.nonTradeableView!=null ) {
+                    holder.views.nonTradeableView.setVisibility(isTradeable?View.GONE:View.VISIBLE);
                 }
-                if( stlogHolder.views.tradeableView!=null ) {
-                    stlogHolder.views.tradeableView.setVisibility(isTradeable?View.VISIBLE:View.GONE);
+                if( holder.views.tradeableView!=null ) {
+                    holder.views.tradeableView.setVisibility(isTradeable?View.VISIBLE:View.GONE);
                 }
-                if( stlogHolder.views.tradeableExtraView!=null ) {
-                    stlogHolder.views.tradeableExtraView.setVisibility(isTradeable?View.VISIBLE:View.GONE);
+                if( holder.views.tradeableExtraView!=null ) {
+                    holder.views.tradeableExtraView.setVisibility(isTradeable?View.VISIBLE:View.GONE);
                 }
                 break;
             }
             case 4:{
-                final FundSummaryView stlogHolder = (FundSummaryView)target;
+                final FundSummaryView holder = (FundSummaryView)target;
                 final InfoRecord updateData = (InfoRecord)argument;
                 // The argument must be non-null because displayValue is read from it.
-                StyleHelper.setDisplayText(stlogHolder.views.summaryText, updateData.displayValue);
+                StyleHelper.setDisplayText(holder.views.summaryText, updateData.displayValue);
                 break;
             }
             case 5:{
-                final FundDetailView stlogHolder = (FundDetailView)target;
+                final FundDetailView holder = (FundDetailView)target;
                 final InfoRecord updateData = (InfoRecord)argument;
-                if( stlogHolder.views.detailText!=null ) {
-                    StyleHelper.setDisplayText(stlogHolder.views.detailText, updateData.displayValue);
+                if( holder.views.detailText!=null ) {
+                    StyleHelper.setDisplayText(holder.views.detailText, updateData.displayValue);
                 }
                 break;
             }
             case 6:{
-                final FundPriceView stlogHolder = (FundPriceView)target;
+                final FundPriceView holder = (FundPriceView)target;
                 final InfoRecord updateData = (InfoRecord)argument;
-                StyleHelper.setDisplayText(stlogHolder.views.priceText, updateData.displayValue);
+                StyleHelper.setDisplayText(holder.views.priceText, updateData.displayValue);
                 break;
             }
             case 7:{
-                final FundDataCtrl stlogHolder = (FundDataCtrl)target;
+                final FundDataCtrl holder = (FundDataCtrl)target;
                 final InfoRecord updateData = (InfoRecord)argument;
-                StyleHelper.setDisplayText(stlogHolder.views.dataText, updateData.displayValue);
+                StyleHelper.setDisplayText(holder.views.dataText, updateData.displayValue);
                 break;
             }
             case 8:{
-                final DataViewCtrl stlogHolder = (FundDataCtrl)target;
+                final DataViewCtrl holder = (FundDataCtrl)target;
                 final androidx.fragment.app.Fragment fragment = (DataViewCtrl)argument;
                 if (fragment != null && fragment.isVisible()) {
-                    stlogHolder.refreshView(true);
+                    holder.refreshView(true);
                 }
                 break;
             }
@@ -189,16 +189,16 @@ public final class UiUpdateTask implements Runnable {
                 break;
             }
             case 10:{
-                final FundInfoView stlogHolder = (FundInfoView)target;
+                final FundInfoView holder = (FundInfoView)target;
                 final InfoRecord hkInfoData = (InfoRecord)argument;
-                StyleHelper.setDisplayText((TextView)stlogHolder.views.infoText, hkInfoData.displayValue);
+                StyleHelper.setDisplayText((TextView)holder.views.infoText, hkInfoData.displayValue);
                 break;
             }
 
             case 11:{
-                final DataListCtrl stlogHolder = (DataListCtrl)target;
+                final DataListCtrl holder = (DataListCtrl)target;
                 final ArrayList dataSrc = (ArrayList)argument;
-                stlogHolder.updateList(dataSrc);
+                holder.updateList(dataSrc);
                 break;
             }
             case 12:{
@@ -266,66 +266,66 @@ public final class UiUpdateTask implements Runnable {
                 break;
             }
             case 15:{
-                final WebPageCtrl stlogHolder = (WebPageCtrl)target;
+                final WebPageCtrl holder = (WebPageCtrl)target;
                 final Boolean isWebVisibility = (Boolean)argument;
                 // The two views take opposite visibility. INVISIBLE keeps the hidden view's space.
-                if( stlogHolder.views.messageText!=null ) {
-                    stlogHolder.views.messageText.setVisibility(isWebVisibility ? View.INVISIBLE : View.VISIBLE);
+                if( holder.views.messageText!=null ) {
+                    holder.views.messageText.setVisibility(isWebVisibility ? View.INVISIBLE : View.VISIBLE);
                 }
-                if( stlogHolder.views.webView!=null ) {
-                    stlogHolder.views.webView.setVisibility(isWebVisibility ? View.VISIBLE : View.INVISIBLE);
+                if( holder.views.webView!=null ) {
+                    holder.views.webView.setVisibility(isWebVisibility ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
             }
             case 16:{
-                final WebPageCtrl stlogHolder = (WebPageCtrl)target;
+                final WebPageCtrl holder = (WebPageCtrl)target;
                 final String url = (String)argument;
                 // The view is made visible before loading. When the view is null, the URL is
                 // ignored.
-                if( stlogHolder.views.webView!=null ) {
-                    stlogHolder.views.webView.setVisibility(View.VISIBLE);
-                    ((WebView) stlogHolder.views.webView).loadUrl(url);
+                if( holder.views.webView!=null ) {
+                    holder.views.webView.setVisibility(View.VISIBLE);
+                    ((WebView) holder.views.webView).loadUrl(url);
                 }
                 break;
             }
             case 17:{
-                final QuoteDetailCtrl stlogHolder = (QuoteDetailCtrl)target;
+                final QuoteDetailCtrl holder = (QuoteDetailCtrl)target;
                 final QuoteRecord tData = (QuoteRecord)argument;
-                StyleHelper.applyStyle(stlogHolder.views.pctChangeText, StyleType.PctChg, tData.pctChange, false);
+                StyleHelper.applyStyle(holder.views.pctChangeText, StyleType.PctChg, tData.pctChange, false);
                 break;
             }
             case 18:{
-                final QuoteDetailCtrl stlogHolder = (QuoteDetailCtrl)target;
+                final QuoteDetailCtrl holder = (QuoteDetailCtrl)target;
                 final Boolean isVisibility = (Boolean)argument;
-                if( stlogHolder.views.markerView!=null ) {
-                    stlogHolder.views.markerView.setVisibility(isVisibility ? View.VISIBLE : View.INVISIBLE);
+                if( holder.views.markerView!=null ) {
+                    holder.views.markerView.setVisibility(isVisibility ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
             }
             case 19:{
-                final ButtonBarCtrl stlogHolder = (ButtonBarCtrl)target;
+                final ButtonBarCtrl holder = (ButtonBarCtrl)target;
                 final Button button = (Button)argument;
                 // addView throws IllegalStateException if the button already has a parent, so each
                 // button may be posted only once.
-                if( stlogHolder.views!=null ) {
-                    if( stlogHolder.views.buttonContainer!=null ) {
-                        ((RelativeLayout) stlogHolder.views.buttonContainer).addView(button);
+                if( holder.views!=null ) {
+                    if( holder.views.buttonContainer!=null ) {
+                        ((RelativeLayout) holder.views.buttonContainer).addView(button);
                     }
                 }
                 break;
             }
             case 20:{
-                final TLogRowView stlogHolder = (TLogRowView)target;
+                final TLogRowView holder = (TLogRowView)target;
                 final TLogRecord tlogData = (TLogRecord)argument;
-                if( stlogHolder.views.textLabel!=null ) {
+                if( holder.views.textLabel!=null ) {
                     // A null text is shown as an empty string so no stale text remains.
-                    stlogHolder.views.textLabel.setText(tlogData.text!=null?tlogData.text:"");
+                    holder.views.textLabel.setText(tlogData.text!=null?tlogData.text:"");
                 }
                 // All four views take the same buy/sell style from one value.
-                StyleHelper.applyStyle(stlogHolder.views.a, StyleType.StyleTLogBuySell, tlogData.buySell, false);
-                StyleHelper.applyStyle(stlogHolder.views.textLabel, StyleType.StyleTLogBuySell, tlogData.buySell, false);
-                StyleHelper.applyStyle(stlogHolder.views.c, StyleType.StyleTLogBuySell, tlogData.buySell, false);
-                StyleHelper.applyStyle(stlogHolder.views.b, StyleType.StyleTLogBuySell, tlogData.buySell, false);
+                StyleHelper.applyStyle(holder.views.a, StyleType.StyleTLogBuySell, tlogData.buySell, false);
+                StyleHelper.applyStyle(holder.views.textLabel, StyleType.StyleTLogBuySell, tlogData.buySell, false);
+                StyleHelper.applyStyle(holder.views.c, StyleType.StyleTLogBuySell, tlogData.buySell, false);
+                StyleHelper.applyStyle(holder.views.b, StyleType.StyleTLogBuySell, tlogData.buySell, false);
                 break;
             }
             case 21:{
@@ -335,11 +335,11 @@ public final class UiUpdateTask implements Runnable {
                 break;
             }
             case 22:{
-                final BaseViewCtrl stlogHolder = (BaseViewCtrl)target;
+                final BaseViewCtrl holder = (BaseViewCtrl)target;
                 final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)argument;
                 OpenInfo openInfo = new OpenInfo();
                 openInfo.fragment = fragment;
-                final RootTCViewCtrl rootCtrl = stlogHolder.rootCtrl;
+                final RootTCViewCtrl rootCtrl = holder.rootCtrl;
                 // Without a root controller the fragment is dropped and nothing opens.
                 if (rootCtrl != null) {
                     rootCtrl.showView(OpenMode.Popup, openInfo);
@@ -347,12 +347,12 @@ public final class UiUpdateTask implements Runnable {
                 break;
             }
             case 23:{
-                final SelectView stlogHolder = (SelectView)target;
+                final SelectView holder = (SelectView)target;
                 final SelectType type = (SelectType)argument;
                 // Clearing first makes a repeated call replace the inflated layout instead of
                 // stacking a second copy.
-                stlogHolder.removeAllViews();
-                LayoutInflater inflater = (LayoutInflater)stlogHolder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                holder.removeAllViews();
+                LayoutInflater inflater = (LayoutInflater)holder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 int selectLayoutID = 0;
                 // Mx style takes precedence over Tc style, and plain layouts are used only when
                 // neither is set.
@@ -371,43 +371,43 @@ public final class UiUpdateTask implements Runnable {
                     else
                         selectLayoutID = Layouts.select_base_double_view;
                 }
-                inflater.inflate(selectLayoutID, stlogHolder, true);
+                inflater.inflate(selectLayoutID, holder, true);
                 // References are looked up again after inflating because the old ones pointed at
                 // views removed above.
-                stlogHolder.views.baseView = (RelativeLayout)stlogHolder.findViewById(Ids.view_SelectBaseView);
-                stlogHolder.views.container = (ViewGroup)stlogHolder.findViewById(Ids.view_SelectViewContainer);
-                stlogHolder.views.shadow = stlogHolder.findViewById(Ids.view_Shadow);
-                stlogHolder.views.separatorH = stlogHolder.findViewById(Ids.view_SeperatorH);
-                stlogHolder.views.separatorV = stlogHolder.findViewById(Ids.view_SeperatorV);
-                stlogHolder.views.cancelButton = (ImageButton)stlogHolder.findViewById(Ids.btn_cancel);
-                stlogHolder.views.confirmButton = (ImageButton)stlogHolder.findViewById(Ids.btn_confirm);
-                stlogHolder.views.leftList = (ListView)stlogHolder.findViewById(Ids.listView_selectL);
-                stlogHolder.views.rightList = (ListView)stlogHolder.findViewById(Ids.listView_selectR);
+                holder.views.baseView = (RelativeLayout)holder.findViewById(Ids.view_SelectBaseView);
+                holder.views.container = (ViewGroup)holder.findViewById(Ids.view_SelectViewContainer);
+                holder.views.shadow = holder.findViewById(Ids.view_Shadow);
+                holder.views.separatorH = holder.findViewById(Ids.view_SeperatorH);
+                holder.views.separatorV = holder.findViewById(Ids.view_SeperatorV);
+                holder.views.cancelButton = (ImageButton)holder.findViewById(Ids.btn_cancel);
+                holder.views.confirmButton = (ImageButton)holder.findViewById(Ids.btn_confirm);
+                holder.views.leftList = (ListView)holder.findViewById(Ids.listView_selectL);
+                holder.views.rightList = (ListView)holder.findViewById(Ids.listView_selectR);
 
-                if (stlogHolder.views.cancelButton!=null) {
-                    stlogHolder.views.cancelButton.setOnClickListener(new SelectButtonListener(stlogHolder,0));
+                if (holder.views.cancelButton!=null) {
+                    holder.views.cancelButton.setOnClickListener(new SelectButtonListener(holder,0));
                 }
-                if (stlogHolder.views.confirmButton!=null) {
-                    stlogHolder.views.confirmButton.setOnClickListener(new SelectButtonListener(stlogHolder,1));
+                if (holder.views.confirmButton!=null) {
+                    holder.views.confirmButton.setOnClickListener(new SelectButtonListener(holder,1));
                 }
 
                 // The left list gets the ratio as its weight and the right list gets the rest. For
                 // example, a ratio of 0.4 gives weights 0.4 and 0.6.
-                final float portionR = stlogHolder.getLeftWidthRatio();
+                final float portionR = holder.getLeftWidthRatio();
                 final float portionL = 1.00f - portionR;
-                if( stlogHolder.views.leftList!=null ) {
+                if( holder.views.leftList!=null ) {
                     // A width of 0 with a weight lets LinearLayout split the width by weight. Tc
                     // style keeps the widths set in its layout.
                     if (!SelectView.isTcStyle)
-                        stlogHolder.views.leftList.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, portionR));
-                    ((ListView) stlogHolder.views.leftList).setAdapter( stlogHolder.leftAdapter );
-                    ((ListView) stlogHolder.views.leftList).setOnItemClickListener(new LeftItemClickListener(stlogHolder, type));
+                        holder.views.leftList.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, portionR));
+                    ((ListView) holder.views.leftList).setAdapter( holder.leftAdapter );
+                    ((ListView) holder.views.leftList).setOnItemClickListener(new LeftItemClickListener(holder, type));
                 }
-                if( stlogHolder.views.rightList!=null ) {
+                if( holder.views.rightList!=null ) {
                     if (!SelectView.isTcStyle)
-                        stlogHolder.views.rightList.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, portionL));
-                    ((ListView) stlogHolder.views.rightList).setAdapter( stlogHolder.rightAdapter );
-                    ((ListView) stlogHolder.views.rightList).setOnItemClickListener(new RightItemClickListener(stlogHolder));
+                        holder.views.rightList.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, portionL));
+                    ((ListView) holder.views.rightList).setAdapter( holder.rightAdapter );
+                    ((ListView) holder.views.rightList).setOnItemClickListener(new RightItemClickListener(holder));
                 }
 
                 break;
