@@ -56,7 +56,7 @@ public class FundScreensTest {
         AppSettings.current.language = Language.English;
     }
 
-    // J1: the started app lists each fund with header and styles; a row tap shows it in the detail.
+    // The started app lists each fund with header and styles; a row tap shows it in the detail.
     @Test
     public void listShowsFundsAndTapShowsDetail() {
         start();
@@ -71,7 +71,7 @@ public class FundScreensTest {
         assertEquals(List.of("Global Bond Fund", "F0002"), shown(detail).subList(0, 2));
     }
 
-    // J2: the detail shows the seven rows, follows field changes and opens the overview url.
+    // The detail shows the seven rows, follows field changes and opens the overview url.
     @Test
     public void detailShowsFieldsFollowsChangesAndOpensOverview() {
         start();
